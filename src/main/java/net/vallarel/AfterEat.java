@@ -1,0 +1,63 @@
+package net.vallarel;
+
+import java.util.Random;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Damageable;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerItemConsumeEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class AfterEat {
+	      public static void  AfterEat(PlayerItemConsumeEvent e) {
+		 ItemStack item = e.getItem();
+		final Player player = e.getPlayer();
+		// Food and health are refilled before any roll, so every later step acts on a fully healed
+		// player.
+		player.setFoodLevel(20);
+		Damageable heal = player;
+		player.setHealth(heal.getMaxHealth());
+		// Every combination of message, sound, command and percentage gets its own roll; for
+		// example 2 messages, 1 sound, 3 commands and 2 percentages give 12 rolls.
+		for (String msg: inf.msgList) {
+			for (String sound: inf.SoundList) {
+				for (String lj: inf.jiangliList) {
+					for (Double sb: inf.SA) {
+						if (new Random().nextDouble() <= sb/100D) {
+		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), lj.replace("%player%", player.getName()));
+        Bukkit.broadcastMessage(msg.replace("%player%", player.getName()).replace("%item%", item.getItemMeta().getDisplayName()).replace("&", "§"));
+        player.playSound(player.getLocation(), sound, 1, 1);
+						} 
+					}
+				}
+			}
+		}
+       if (new Random().nextDouble() <= inf.jl/100D){
+    // Both sides are doubled, so this amounts to max health below maxh.
+    if (heal.getMaxHealth() * 2 < inf.maxh * 2)
+    	{
+    // Adds add times two points; for example add 1 raises 20 to 22.
+    player.setMaxHealth(heal.getMaxHealth()+inf.add*2);
+    player.setHealth(heal.getMaxHealth());
+        Bukkit.broadcastMessage(inf.health.replace("%player%", player.getName()).replace("%item%", item.getItemMeta().getDisplayName()));
+        player.playSound(player.getLocation(), inf.ToSoundHealth, 1, 1);
+    	}
+       }
+       if (new Random().nextDouble() <= inf.k/100D)
+       {
+       // Seconds become ticks at 20 per second; time 5 gives 100 ticks.
+       player.setNoDamageTicks(inf.time *20);
+       Bukkit.broadcastMessage(inf.NodamageMessage.replace("%player%", player.getName()).replace("%item%", item.getItemMeta().getDisplayName()).replace("&", "§").replace("%time%", String.valueOf(inf.time)));
+       player.playSound(player.getLocation(), inf.ToSoundNodamage, 1, 1);
+       }
+       // Runs after the raise above, so this also fires on the eat that reaches the cap and on
+       // every later one.
+       if (heal.getMaxHealth()*2 >= inf.maxh*2) {
+Bukkit.broadcastMessage(inf.arrivemax.replace("%player%", player.getName()).replace("%number%", String.valueOf(inf.maxh*2)));
+player.playSound(player.getLocation(), inf.topsound, 1, 1);
+       }
+      player.sendMessage(inf.Message.replace("%player%", player.getName()).replace("%item%", item.getItemMeta().getDisplayName()));
+      player.addPotionEffect(inf.effect);
+      player.playSound(player.getLocation(), inf.ToSound, 1, 1);
+	}
+}
