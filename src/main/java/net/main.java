@@ -2,6 +2,7 @@ package net;
 
 import java.io.File;
 
+import net.Oblafen.addHealth;
 import net.Oblafen.give;
 import net.Oblafen.giveall;
 import net.Oblafen.remove;
@@ -97,6 +98,8 @@ public class main extends JavaPlugin implements Listener{
 			return true;
 		}else if(args[0].equalsIgnoreCase("sethealth")){
 			return sethealth.set(sender, cmd, label, args);
+		}else if(args[0].equalsIgnoreCase("addhealth")){
+			return addHealth.add(sender, cmd, label, args);
 		}else if(args[0].equalsIgnoreCase("remove")){
 			return remove.remove(sender, cmd, label, args);
 		}else if(args[0].equalsIgnoreCase("see")||args[0].equalsIgnoreCase("info")){
@@ -117,13 +120,14 @@ public class main extends JavaPlugin implements Listener{
 		inf.SA = this.getConfig().getDoubleList("CommandPerCent");
 		inf.jiangliList = this.getConfig().getStringList("CommandJiangli");
 		inf.msgList = this.getConfig().getStringList("CommandMsgList");
-		inf.lore = this.getConfig().getStringList("AppleLore");
+		inf.lore = new java.util.ArrayList<String>();
 		inf.maxh = this.getConfig().getInt("MaxHealth");
 		inf.time = this.getConfig().getInt("NodamageTime");
 		inf.NodamageMessage = this.getConfig().getString("NodamageMessage");
 		inf.health = this.getConfig().getString("HealthMessage").replace("&", "\u00a7");
 		inf.Message = this.getConfig().getString("Message").replace("&", "\u00a7");
 		inf.LoreFind = this.getConfig().getString("LorePluginSupport.Lore").replace("&", "\u00a7");
+		inf.LorePluginSupportEnable = this.getConfig().getBoolean("LorePluginSupport.Enable");
 		UsePlug = this.getConfig().getBoolean("USEPLUGIN");
 		inf.add = this.getConfig().getDouble("OnceToAddHealth");
 		inf.r = this.getConfig().getString("Recipes.Recipe");
