@@ -80,10 +80,11 @@ class AppleTest {
 	@Test
 	void otherVersionDeletesFolderAndWritesDefaultConfig() throws Throwable {
 		config("Version", 1.1);
-		File other = new File(CONFIG.getParentFile(), "other.txt");
+		File other = new File(CONFIG.getParentFile(), "old/other.txt");
+		other.getParentFile().mkdirs();
 		Files.writeString(other.toPath(), "x");
 		start();
-		assertFalse(other.exists());
+		assertFalse(other.getParentFile().exists());
 		assertTrue(Files.readString(CONFIG.toPath()).contains("Version: 1.2"));
 	}
 

@@ -34,9 +34,8 @@ public class Server {
 	/** All that the server printed, for tests to read. */
 	public final StringBuilder output = new StringBuilder();
 	private final Map<String, Player> players = new LinkedHashMap<>();
-	/** Command names and aliases, with the plug-in and the command name they stand for. */
+	/** Command names and aliases, with the plug-in that owns them. */
 	private final Map<String, JavaPlugin> owners = new HashMap<>();
-	private final Map<String, String> names = new HashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final Logger logger = Logger.getAnonymousLogger();
@@ -73,7 +72,7 @@ public class Server {
 
 	/** Reads plugin.yml through the loader, constructs its main class with data folder plugins/<name>, enables it. */
 	@SuppressWarnings("unchecked")
-	public JavaPlugin load(ClassLoader loader) throws Exception {
+	public void load(ClassLoader loader) throws Exception {
 		Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(this, new File("plugins", (String) yml.get("name")));
@@ -81,13 +80,10 @@ public class Server {
 		commands.forEach((name, command) -> {
 			List<String> labels = new ArrayList<>((List<String>) command.getOrDefault("aliases", List.of()));
 			labels.add(name);
-			for (String label : labels) {
+			for (String label : labels)
 				owners.put(label.toLowerCase(), plugin);
-				names.put(label.toLowerCase(), name);
-			}
 		});
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public Player getPlayer(String name) {
@@ -137,7 +133,7 @@ public class Server {
 			return false;
 		}
 		String[] args = List.of(words).subList(1, words.length).toArray(new String[0]);
-		return owners.get(label).onCommand(sender, new Command(names.get(label)), words[0], args);
+		return owners.get(label).onCommand(sender, new Command(), words[0], args);
 	}
 
 	/** One console line: join, eat, inv or a command. */
