@@ -233,6 +233,8 @@ class AppleTest {
 		run("join Alex");
 		for (int tick = 1; tick <= 80; tick++) {
 			server.getScheduler().tick();
+			if (tick == 39)
+				assertTrue(items("Alex").isEmpty());
 			if (tick == 40)
 				assertEquals(2, items("Alex").get(0).getAmount());
 		}
