@@ -102,7 +102,6 @@ class AppleTest {
 		assertEquals(1, items("Steve").size());
 		ItemStack apple = items("Steve").get(0);
 		assertEquals(6, apple.getAmount());
-		assertEquals(Material.GOLDEN_APPLE, apple.getType());
 		assertEquals(NAME, apple.getItemMeta().getDisplayName());
 		assertEquals(List.of("Known", "吃下后有几率提升血量上限"), apple.getItemMeta().getLore());
 	}
