@@ -129,15 +129,20 @@ class AppleTest {
 		run("apple sethealth Steve 15");
 		assertEquals(30, player("Steve").getMaxHealth());
 		assertEquals(30, player("Steve").getHealth());
+		run("apple sethealth Steve", "apple sethealth Steve abc", "apple sethealth Steve 0", "apple sethealth");
+		assertEquals(30, player("Steve").getMaxHealth());
+		assertEquals(4, count("/apple sethealth"));
 	}
 
 	@Test
 	void addhealthRaisesMaxHealth() throws Throwable {
 		start();
-		run("apple addhealth Steve 2");
+		run("apple addhealth Steve 2", "apple addhealth Nobody 2", "apple addhealth Steve x");
 		assertEquals(24, player("Steve").getMaxHealth());
 		assertEquals(24, player("Steve").getHealth());
 		assertEquals(1, count("[Steve] "));
+		assertEquals(1, count("Nobody"));
+		assertEquals(1, count("/apple addhealth"));
 	}
 
 	@Test
@@ -151,7 +156,7 @@ class AppleTest {
 	void seeAndInfoShowHealth() throws Throwable {
 		start();
 		run("apple see Steve", "apple info Steve");
-		assertEquals(4, count(":40.0"));
+		assertEquals(4, count(":10.0"));
 	}
 
 	@Test
@@ -173,7 +178,8 @@ class AppleTest {
 
 	@Test
 	void eatingBelowCapGivesEveryEffect() throws Throwable {
-		config("RandomHealth", 100, "Nodamage", 100, "CommandPerCent", List.of(100));
+		config("RandomHealth", 100, "Nodamage", 100, "CommandPerCent", List.of(100, 0), "CommandJiangli", List.of("give %player% diamond 1", "x"),
+				"CommandMsgList", List.of("&e%player% 吃下 %item% 获得了奖励", "y"), "CommandSoundList", List.of("LEVEL_UP", "CLICK"));
 		start();
 		run("apple give Steve", "eat Steve");
 		assertEquals(22, player("Steve").getMaxHealth());
@@ -183,7 +189,7 @@ class AppleTest {
 				"[Steve] no damage for 100 ticks", "[Broadcast] §bSteve 吃下 " + NAME + " 后获得 5 秒无敌",
 				"[Steve] §aSteve, 你吃下了 " + NAME, "[Steve] potion effect REGENERATION 200 ticks level 1" })
 			assertEquals(1, count(line), line);
-		assertEquals(0, count("已达到"));
+		assertEquals(0, count("已达到") + count("dispatched: x") + count("sound CLICK"));
 		assertTrue(items("Steve").isEmpty());
 	}
 

@@ -13,8 +13,8 @@ public class see {
 				Player p = Bukkit.getPlayer(args[1]);
 				sender.sendMessage("\u00a7b---------\u73a9\u5bb6");
 				sender.sendMessage("\u00a7a\u73a9\u5bb6:"+args[1]);
-				sender.sendMessage("\u00a7a\u8840\u91cf\u4e0a\u9650:"+(p.getMaxHealth()*2)+"\u5fc3");
-				sender.sendMessage("\u00a7a\u5f53\u524d\u8840\u91cf:"+(p.getHealth()*2)+"\u5fc3");
+				sender.sendMessage("\u00a7a\u8840\u91cf\u4e0a\u9650:"+(p.getMaxHealth()/2)+"\u5fc3");
+				sender.sendMessage("\u00a7a\u5f53\u524d\u8840\u91cf:"+(p.getHealth()/2)+"\u5fc3");
 				sender.sendMessage("\u00a7b---------\u4fe1\u606f");
 			}else{
 				sender.sendMessage("\u00a76\u627e\u4e0d\u5230\u73a9\u5bb6 "+args[1]);

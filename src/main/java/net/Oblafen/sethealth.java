@@ -1,5 +1,7 @@
 package net.Oblafen;
 
+import net.vallarel.help;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -9,6 +11,9 @@ import org.bukkit.entity.Player;
 public class sethealth {
 	public static Boolean set(CommandSender sender, Command cmd,
 			String label, String[] args){
+			if(args.length<3||!args[2].matches("[0-9]{1,9}")||Integer.parseInt(args[2])<1){
+				return help.help(sender);
+			}
 			Player pl = Bukkit.getPlayer(args[1]);
 			if(pl==null){
 				sender.sendMessage(ChatColor.RED+"[Apples] "+"\u73a9\u5bb6 "+args[1]+" \u4e0d\u5728\u7ebf");

@@ -17,20 +17,13 @@ public class AfterEat {
 		player.setFoodLevel(20);
 		Damageable heal = player;
 		player.setHealth(heal.getMaxHealth());
-		// Every combination of message, sound, command and percentage gets its own roll; for
-		// example 2 messages, 1 sound, 3 commands and 2 percentages give 12 rolls.
-		for (String msg: inf.msgList) {
-			for (String sound: inf.SoundList) {
-				for (String lj: inf.jiangliList) {
-					for (Double sb: inf.SA) {
-						if (new Random().nextDouble() <= sb/100D) {
-		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), lj.replace("%player%", player.getName()));
-        Bukkit.broadcastMessage(msg.replace("%player%", player.getName()).replace("%item%", item.getItemMeta().getDisplayName()).replace("&", "§"));
-        player.playSound(player.getLocation(), sound, 1, 1);
+		// Each percentage gets one roll for the command, message and sound at the same index.
+		for (int i = 0; i < inf.SA.size(); i++) {
+						if (new Random().nextDouble() <= inf.SA.get(i)/100D) {
+		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), inf.jiangliList.get(i).replace("%player%", player.getName()));
+        Bukkit.broadcastMessage(inf.msgList.get(i).replace("%player%", player.getName()).replace("%item%", item.getItemMeta().getDisplayName()).replace("&", "§"));
+        player.playSound(player.getLocation(), inf.SoundList.get(i), 1, 1);
 						} 
-					}
-				}
-			}
 		}
        if (new Random().nextDouble() <= inf.jl/100D){
     // Both sides are doubled, so this amounts to max health below maxh.

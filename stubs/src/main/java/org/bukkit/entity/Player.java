@@ -47,6 +47,8 @@ public class Player implements CommandSender, Damageable {
 	}
 
 	public void setMaxHealth(double health) {
+		if (health <= 0)
+			throw new IllegalArgumentException("Max health must be greater than 0");
 		maxHealth = health;
 		this.health = Math.min(this.health, health);
 	}
