@@ -115,9 +115,9 @@ public class main extends JavaPlugin implements Listener{
 		this.reloadConfig();
 		inf.version = this.getConfig().getDouble("Version");
 		inf.name = this.getConfig().getString("AppleName").replace("&", "\u00a7");
-		inf.jl = this.getConfig().getDouble("RandomHealth");
-		inf.k = this.getConfig().getDouble("Nodamage");
-		inf.SA = this.getConfig().getDoubleList("CommandPerCent");
+		inf.healthChance = this.getConfig().getDouble("RandomHealth");
+		inf.nodamageChance = this.getConfig().getDouble("Nodamage");
+		inf.commandPercent = this.getConfig().getDoubleList("CommandPerCent");
 		inf.jiangliList = this.getConfig().getStringList("CommandJiangli");
 		inf.msgList = this.getConfig().getStringList("CommandMsgList");
 		inf.lore = new java.util.ArrayList<String>();
@@ -147,8 +147,8 @@ public class main extends JavaPlugin implements Listener{
 		Mat = Material.valueOf(inf.Mater);
 		inf.automessage = this.getConfig().getString("AutoGiveout.Message").replace("&","\u00a7")
 				.replace("%item%",inf.name).replace("%number%",String.valueOf(inf.number));
-		if(inf.jl<=0||inf.jl>100){
-			inf.jl = 1;
+		if(inf.healthChance<=0||inf.healthChance>100){
+			inf.healthChance = 1;
 		}
 		inf.effect =  new PotionEffect(PotionEffectType.getById(this.getConfig().getInt("PotionId")), this.getConfig().getInt("PotionTime")*20, this.getConfig().getInt("PotionLevel"),true);
 		

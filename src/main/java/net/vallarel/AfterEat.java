@@ -18,14 +18,14 @@ public class AfterEat {
 		Damageable heal = player;
 		player.setHealth(heal.getMaxHealth());
 		// Each percentage gets one roll for the command, message and sound at the same index.
-		for (int i = 0; i < inf.SA.size(); i++) {
-						if (new Random().nextDouble() <= inf.SA.get(i)/100D) {
+		for (int i = 0; i < inf.commandPercent.size(); i++) {
+						if (new Random().nextDouble() <= inf.commandPercent.get(i)/100D) {
 		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), inf.jiangliList.get(i).replace("%player%", player.getName()));
         Bukkit.broadcastMessage(inf.msgList.get(i).replace("%player%", player.getName()).replace("%item%", item.getItemMeta().getDisplayName()).replace("&", "§"));
         player.playSound(player.getLocation(), inf.SoundList.get(i), 1, 1);
 						} 
 		}
-       if (new Random().nextDouble() <= inf.jl/100D){
+       if (new Random().nextDouble() <= inf.healthChance/100D){
     // Both sides are doubled, so this amounts to max health below maxh.
     if (heal.getMaxHealth() * 2 < inf.maxh * 2)
     	{
@@ -36,7 +36,7 @@ public class AfterEat {
         player.playSound(player.getLocation(), inf.ToSoundHealth, 1, 1);
     	}
        }
-       if (new Random().nextDouble() <= inf.k/100D)
+       if (new Random().nextDouble() <= inf.nodamageChance/100D)
        {
        // Seconds become ticks at 20 per second; time 5 gives 100 ticks.
        player.setNoDamageTicks(inf.time *20);

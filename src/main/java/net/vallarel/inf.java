@@ -12,10 +12,10 @@ import org.bukkit.potion.PotionEffect;
 public class inf {
 public static String name = "";
 public static String perfix = "§a[Apples]";
-public static double jl;
+public static double healthChance;
 public static PotionEffect effect;
-public static double k;
-public static List<Double> SA;
+public static double nodamageChance;
+public static List<Double> commandPercent;
 public static List<String> jiangliList;
 public static List<String> msgList;
 public static List<String> SoundList;
