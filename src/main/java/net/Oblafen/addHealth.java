@@ -19,8 +19,7 @@ public class addHealth {
 				sender.sendMessage(ChatColor.RED+"[Apples] "+"\u73a9\u5bb6 "+args[1]+" \u4e0d\u5728\u7ebf");
 				return true;
 			}
-			int num = 0;
-			num = Integer.parseInt(args[2]);
+			int num = Integer.parseInt(args[2]);
 			pl.setMaxHealth(pl.getMaxHealth()+num*2);
 			pl.setHealth(pl.getMaxHealth());
 			sender.sendMessage(ChatColor.GREEN+"[Apples] "+"\u6210\u529f\u8bbe\u7f6e\u73a9\u5bb6 "+ pl.getName()+"\u8840\u91cf:"+num);

@@ -11,8 +11,7 @@ import org.bukkit.entity.Player;
 public class give {
 	@SuppressWarnings("static-access")
 	public static boolean give(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player;
-		player = Bukkit.getPlayer(args[1]);
+		Player player = Bukkit.getPlayer(args[1]);
 		if (player == null) {
 			sender.sendMessage(inf.perfix+"\u00a76\u73a9\u5bb6"+args[1]+"\u4e0d\u5b58\u5728,\u7ed9\u4e88\u5931\u8d25");
 			return true;
