@@ -29,7 +29,6 @@ import org.bukkit.potion.PotionEffectType;
 
 public class main extends JavaPlugin implements Listener{
 	
-	@SuppressWarnings("static-access")	
 	public void onEnable(){
 		Load();
 		getServer().getPluginManager().registerEvents(this, this);

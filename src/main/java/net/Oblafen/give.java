@@ -9,7 +9,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class give {
-	@SuppressWarnings("static-access")
 	public static boolean give(CommandSender sender, Command cmd, String label, String[] args) {
 		Player player = Bukkit.getPlayer(args[1]);
 		if (player == null) {

@@ -9,7 +9,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class giveall {
-	@SuppressWarnings("static-access")
 	public static boolean giveall(CommandSender sender, Command cmd, String label, String[] args) {
 		int amount = 0;
 		if (args.length > 1)
