@@ -26,8 +26,7 @@ public class AfterEat {
 						} 
 		}
        if (new Random().nextDouble() <= inf.healthChance/100D){
-    // Both sides are doubled, so this amounts to max health below maxh.
-    if (heal.getMaxHealth() * 2 < inf.maxh * 2)
+    if (heal.getMaxHealth() < inf.maxh)
     	{
     // Adds add times two points; for example add 1 raises 20 to 22.
     player.setMaxHealth(heal.getMaxHealth()+inf.add*2);
@@ -45,7 +44,7 @@ public class AfterEat {
        }
        // Runs after the raise above, so this also fires on the eat that reaches the cap and on
        // every later one.
-       if (heal.getMaxHealth()*2 >= inf.maxh*2) {
+       if (heal.getMaxHealth() >= inf.maxh) {
 Bukkit.broadcastMessage(inf.arrivemax.replace("%player%", player.getName()).replace("%number%", String.valueOf(inf.maxh*2)));
 player.playSound(player.getLocation(), inf.topsound, 1, 1);
        }
